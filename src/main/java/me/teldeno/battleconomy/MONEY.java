@@ -398,7 +398,7 @@ public class MONEY implements CommandExecutor{
 						Player target = onlinePlayers[i];
 						double percent = Double.parseDouble(args[1]);
 						try {
-							Economy.MultiplyMoney(target, 1+percent);
+							Economy.MultiplyMoney(target, 1+percent/100);
 						} catch (IOException e) {
 							e.printStackTrace();
 						} catch (InvalidConfigurationException e) {
