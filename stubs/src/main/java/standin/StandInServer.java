@@ -43,12 +43,13 @@ public class StandInServer extends Server {
 	 * "sign NAME LINE1|LINE2|LINE3|LINE4" (a right click on that sign), "NAME /LABEL ARGS..." or "/LABEL ARGS..." (the console).
 	 */
 	public void run(String line) {
-		String[] words = line.trim().split(" +");
-		if (words[0].startsWith("/")) dispatch(console, line.trim());
+		line = line.trim();
+		String[] words = line.split(" +");
+		if (words[0].startsWith("/")) dispatch(console, line);
 		else if (words[0].equals("join")) players.put(words[1].toLowerCase(), new Player(words[1], this, Arrays.copyOfRange(words, 2, words.length)));
 		else if (words[0].equals("give")) getPlayerExact(words[1]).getInventory().addItem(new ItemStack(Integer.parseInt(words[2]), Integer.parseInt(words[3]), (short) 0));
-		else if (words[0].equals("sign")) getPluginManager().callEvent(new PlayerInteractEvent(getPlayerExact(words[1]), Action.RIGHT_CLICK_BLOCK, new Block(line.trim().split(" +", 3)[2].split("\\|"))));
-		else dispatch(getPlayerExact(words[0]), line.trim().substring(words[0].length()).trim());
+		else if (words[0].equals("sign")) getPluginManager().callEvent(new PlayerInteractEvent(getPlayerExact(words[1]), Action.RIGHT_CLICK_BLOCK, new Block(line.split(" +", 3)[2].split("\\|"))));
+		else dispatch(getPlayerExact(words[0]), line.substring(words[0].length()).trim());
 	}
 
 	private void dispatch(CommandSender sender, String commandLine) {
