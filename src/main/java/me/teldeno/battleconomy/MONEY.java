@@ -24,6 +24,7 @@ public class MONEY implements CommandExecutor{
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {	
 	if (cmd.getName().equalsIgnoreCase("geld") |cmd.getName().equalsIgnoreCase("guthaben")){
+	if (!(sender instanceof Player)) return false;
 	Player p = (Player) sender;
 	if (args.length == 0){
 		try {
@@ -105,7 +106,7 @@ public class MONEY implements CommandExecutor{
 					e.printStackTrace();
 				}
 			}
-			if (args.length == 2){
+			if (args.length == 2 && args[0].equalsIgnoreCase("reset")){
 				try {
 					// /money reset (player): the player is the second argument
 					Player p2 = p.getServer().getPlayerExact(args[1]);
@@ -241,6 +242,7 @@ public class MONEY implements CommandExecutor{
 			}
 			
 		}
+		if (!(sender instanceof Player)) return false;
 		Player p2 = (Player) sender;
 		if (args.length == 0){
 			try {
@@ -349,7 +351,7 @@ public class MONEY implements CommandExecutor{
 	if (args.length == 2){
 				Random random = new Random();
 				if (args[0].equalsIgnoreCase("reset")){
-					if(p2.hasPermission("BattleConomy.reset") == false | p2.hasPermission("battleconomy.*") == false){
+					if(p2.hasPermission("BattleConomy.reset") == false & p2.hasPermission("battleconomy.*") == false){
 						if (config.getString("Sprache.Language").equalsIgnoreCase("EN")){
 						p2.sendMessage("§4No Permission: BattleConomy.reset");
 						}
@@ -384,7 +386,7 @@ public class MONEY implements CommandExecutor{
 					}
 				}}
 				if (args[0].equalsIgnoreCase("zinsen")){
-					if(p2.hasPermission("BattleConomy.zinsen") == false | p2.hasPermission("battleconomy.*") == false){
+					if(p2.hasPermission("BattleConomy.zinsen") == false & p2.hasPermission("battleconomy.*") == false){
 						if (config.getString("Sprache.Language").equalsIgnoreCase("EN")){
 						p2.sendMessage("§4No Permission: BattleConomy.zinsen");}
 						if (config.getString("Sprache.Language").equalsIgnoreCase("DE")){
@@ -394,9 +396,15 @@ public class MONEY implements CommandExecutor{
 					}
 					else {
 					Player[] onlinePlayers = p2.getServer().getOnlinePlayers();
+					double percent;
+					try {
+						percent = Double.parseDouble(args[1]);
+					} catch (NumberFormatException e) {
+						p2.sendMessage("§4Nenne bitte eine Zahl!");
+						return true;
+					}
 					for (int i = 0; i < onlinePlayers.length; i++){
 						Player target = onlinePlayers[i];
-						double percent = Double.parseDouble(args[1]);
 						try {
 							Economy.MultiplyMoney(target, 1+percent/100);
 						} catch (IOException e) {
@@ -415,8 +423,11 @@ public class MONEY implements CommandExecutor{
 					return true;
 				}
 				int roll = random.nextInt(10);
-				double stake = Double.parseDouble(args[1]);
 				try {
+					double stake = Double.parseDouble(args[1]);
+					if (stake < 0){
+						return true;
+					}
 					if (Economy.hasLessMoney(p2, stake)){
 						p2.sendMessage("§4Du hast nicht genug Geld");
 						return true;
@@ -432,6 +443,9 @@ public class MONEY implements CommandExecutor{
 					}
 					p2.sendMessage("§4Leider verloren");
 					return true;
+				} catch (NumberFormatException e) {
+					p2.sendMessage("§4Nenne bitte eine Zahl!");
+					return true;
 				} catch (IOException e) {
 					e.printStackTrace();
 				} catch (InvalidConfigurationException e) {
@@ -441,7 +455,7 @@ public class MONEY implements CommandExecutor{
 			}
 			if (args.length == 3){
 				if (args[0].equalsIgnoreCase("add")){
-				if (p2.hasPermission("BattleConomy.add") == false | p2.hasPermission("battleconomy.*") ==false){
+				if (p2.hasPermission("BattleConomy.add") == false & p2.hasPermission("battleconomy.*") ==false){
 					if (config.getString("Sprache.Language").equalsIgnoreCase("EN")){
 					p2.sendMessage("§4No Permission: BattleConomy.add");
 					}
@@ -489,7 +503,7 @@ public class MONEY implements CommandExecutor{
 			}
 			}}
 				if (args[0].equalsIgnoreCase("divide")){
-					if (p2.hasPermission("BattleConomy.divide") == false | p2.hasPermission("battleconomy.*") ==false){
+					if (p2.hasPermission("BattleConomy.divide") == false & p2.hasPermission("battleconomy.*") ==false){
 					if (config.getString("Sprache.Language").equalsIgnoreCase("EN")){
 					p2.sendMessage("§4No Permission: BattleConomy.divide");
 					}
@@ -537,7 +551,7 @@ public class MONEY implements CommandExecutor{
 					}
 				}}
 				if (args[0].equalsIgnoreCase("multiply")){
-					if (p2.hasPermission("BattleConomy.multiply") == false | p2.hasPermission("battleconomy.*") ==false){
+					if (p2.hasPermission("BattleConomy.multiply") == false & p2.hasPermission("battleconomy.*") ==false){
 					if (config.getString("Sprache.Language").equalsIgnoreCase("EN")){
 					p2.sendMessage("§4No Permission: BattleConomy.multiply");
 					}
@@ -581,7 +595,7 @@ public class MONEY implements CommandExecutor{
 					}
 				}}
 				if (args[0].equalsIgnoreCase("set")){
-					if (p2.hasPermission("BattleConomy.set")== false | (p2.hasPermission("battleconomy.*")== false)){
+					if (p2.hasPermission("BattleConomy.set")== false & (p2.hasPermission("battleconomy.*")== false)){
 						if (config.getString("Sprache.Language").equalsIgnoreCase("EN")){
 						p2.sendMessage("§4No Permission: BattleConomy.set");}
 						if (config.getString("Sprache.Language").equalsIgnoreCase("DE")){
@@ -627,7 +641,7 @@ public class MONEY implements CommandExecutor{
 				}
 			
 				if (args[0].equalsIgnoreCase("substract")){
-					if (p2.hasPermission("BattleConomy.substract") == false | p2.hasPermission("battleconomy.*") == false){
+					if (p2.hasPermission("BattleConomy.substract") == false & p2.hasPermission("battleconomy.*") == false){
 						p2.sendMessage("§4Keine Permission: BattleConomy.substract");
 						return true;
 						}

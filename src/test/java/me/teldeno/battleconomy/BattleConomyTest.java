@@ -105,7 +105,11 @@ public class BattleConomyTest {
 		change("CONSOLE", "/money add Bob 5", 5);
 		change("CONSOLE", "/money set Bob 9", 9);
 		change("CONSOLE", "/money substract Bob 4", 5);
+		change("CONSOLE", "/money add Bob", 5);
 		change("CONSOLE", "/money reset Bob", 0);
+		server.run("join Carl BattleConomy.add BattleConomy.reset");
+		change("Carl", "/money add Bob 2", 2);
+		change("Carl", "/money reset Bob", 0);
 	}
 
 	@Test
@@ -200,6 +204,7 @@ public class BattleConomyTest {
 		assertEquals("§4You have not enough money", say("Bob", "/money send Admin 5"));
 		say("Bob", "/money send Admin -5");
 		assertEquals("§4Du hast nicht genug Geld", say("Bob", "/money risk 5"));
+		say("Bob", "/money risk -5");
 		assertEquals(3, balance("Bob"), 1e-9);
 		assertEquals(0, balance("Admin"), 1e-9);
 	}
