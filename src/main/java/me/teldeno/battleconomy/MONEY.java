@@ -361,11 +361,11 @@ public class MONEY implements CommandExecutor{
 						return true;
 					}
 					else {
-					Player players = p2.getServer().getPlayer(args[1]);
+					Player target = p2.getServer().getPlayer(args[1]);
 					try {
-						Economy.resetMoney(players);
+						Economy.resetMoney(target);
 						if (config.getString("Sprache.Language").equalsIgnoreCase("EN")){
-						p2.sendMessage("§7You resettet the money of the Player §a" + players.getName());
+						p2.sendMessage("§7You resettet the money of the Player §a" + target.getName());
 						}
 						if (config.getString("Sprache.Language").equalsIgnoreCase("DE")){
 						p2.sendMessage("§7Du hast Geld von §a" + args[1] + " §7resettet.");
